@@ -43,6 +43,7 @@ public class Example {
         valve.setAssetName("Gate valve");
         valve.setAssetNo("AS-1002");
         valve.setSerialNumber("SN-41230");
+        valve.setCategory("Valves");
         AdapterManagerAsset assets = new AdapterManagerAsset(activity, Collections.singletonList(valve),
                 (position, view, holder, asset) -> System.out.println("Tapped asset " + position + ": " + asset.getAssetName()));
         assets.setLanguageHelper(new LanguageHelper(Collections.emptyMap()));

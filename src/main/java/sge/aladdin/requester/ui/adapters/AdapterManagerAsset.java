@@ -107,6 +107,9 @@ public class AdapterManagerAsset extends RecyclerView.Adapter<AdapterManagerAsse
 
         holder.serialNo.setText(Validator.isNullEmpty(assetList.get(position).getSerialNumber()) ? "" : assetList.get(position).getSerialNumber());
         holder.serialNo.setGravity(Preferences.getInstance(context).isArabic() ?Gravity.END :  Gravity.START);
+
+        holder.category.setText(assetList.get(position).getCategory());
+        holder.category.setGravity(Preferences.getInstance(context).isArabic() ?Gravity.END :  Gravity.START);
     }
     public void setLanguageHelper(LanguageHelper languageHelper) {
         this.languageHelper = languageHelper;

@@ -87,8 +87,10 @@ public class AdaptersTest {
                         R.id.value_asset_number, R.id.value_model, R.id.value_serial_no));
 
         Preferences.getInstance(context).setLanguage("ar");
-        assertEquals(Arrays.asList("Asset number", end, "Valve", end, "V200", end, "", end),
-                shown(bind(adapter, 1), R.id.label_asset_number, R.id.value_asset_name, R.id.value_model, R.id.value_serial_no));
+        assets.get(1).setCategory("Valves");
+        assertEquals(Arrays.asList("Asset number", end, "Valve", end, "V200", end, "", end, "Valves", end),
+                shown(bind(adapter, 1), R.id.label_asset_number, R.id.value_asset_name, R.id.value_model, R.id.value_serial_no,
+                        R.id.value_category));
     }
 
     @Test

@@ -6,6 +6,7 @@ public class Asset {
     private String assetNo;
     private String model;
     private String serialNumber;
+    private String category;
 
     public String getAssetName() {
         return assetName;
@@ -37,5 +38,13 @@ public class Asset {
 
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
     }
 }
