@@ -110,10 +110,6 @@ public class AdapterNotificationHistory extends RecyclerView.Adapter<AdapterNoti
         private int getTag() {
             if (itemView.getTag() != null && itemView.getTag() instanceof Integer) {
                 return (int) itemView.getTag();
-            } else if (itemView.getTag() != null && itemView.getTag() instanceof Integer) {
-                return (int) itemView.getTag();
-            } else if (itemView.getTag() != null && itemView.getTag() instanceof Integer) {
-                return (int) itemView.getTag();
             } else {
                 return -1;
             }
